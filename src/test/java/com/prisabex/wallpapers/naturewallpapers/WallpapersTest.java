@@ -76,6 +76,7 @@ public class WallpapersTest {
         assertNull(image.getDrawable());
         assertNull(image.getTag());
         pressApply(activity);
+        assertNull(shadowOf(WallpaperManager.getInstance(activity)).getBitmap(WallpaperManager.FLAG_SYSTEM));
         assertNull(ShadowToast.getLatestToast());
     }
 
