@@ -70,6 +70,10 @@ public class ImageShow extends AppCompatActivity {
 
         mAdView.loadAd(adRequest);
 
+        // create the interstitial ad and request one to show when a wallpaper is applied
+        mInterstitialAd = new InterstitialAd(ImageShow.this);
+        mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        mInterstitialAd.loadAd(adRequest);
     }
 
     // get a bitmap from the asset folder
@@ -79,6 +83,7 @@ public class ImageShow extends AppCompatActivity {
         AssetManager assetManager = getAssets();
         InputStream istr = assetManager.open(strName);
         Bitmap bitmap = BitmapFactory.decodeStream(istr);
+        istr.close();
         return bitmap;
     }
 
@@ -92,10 +97,6 @@ public class ImageShow extends AppCompatActivity {
         try {
             // set the asset as wallpaper
             mywallpapermanager.setBitmap( getBitmapFromAsset(file) );
-
-            // create the interstitial ad
-            mInterstitialAd = new InterstitialAd(ImageShow.this);
-            mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
             // show the interstitial if it is loaded
             if(mInterstitialAd.isLoaded()) {

@@ -54,8 +54,8 @@ public class MainActivity extends AppCompatActivity {
                 // create ImageView
                 ImageView imageView = new ImageView(getApplicationContext());
 
-                imageView.setMinimumWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-                imageView.setMinimumHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+                imageView.setLayoutParams(new LinearLayout.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
                 // make it clickable
                 imageView.setClickable(true);
@@ -126,6 +126,7 @@ public class MainActivity extends AppCompatActivity {
         AssetManager assetManager = getAssets();
         InputStream istr = assetManager.open(strName);
         Bitmap bitmap = BitmapFactory.decodeStream(istr);
+        istr.close();
         return bitmap;
     }
 }
