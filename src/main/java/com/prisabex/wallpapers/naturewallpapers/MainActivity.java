@@ -83,8 +83,8 @@ public class MainActivity extends AppCompatActivity {
 
                 // The tag is set even when this gives null, so an empty view still opens
                 // ImageShow. A non-null bitmap is re-encoded as JPEG at quality 50 and decoded
-                // again, so the shown thumbnail is that lossy copy. Density 0 is
-                // Bitmap.DENSITY_NONE, so no density scaling applies.
+                // again, so the shown thumbnail is that lossy copy. With density none, no density
+                // scaling applies.
                 Bitmap bitmap = getBitmapFromAsset(file);
 
                 // set the tag
@@ -96,7 +96,7 @@ public class MainActivity extends AppCompatActivity {
                     // create a ByteArrayOutputStream
                     ByteArrayOutputStream bytOuStr = new ByteArrayOutputStream( bitmap.getByteCount() );
                     // set the bitmap density
-                    bitmap.setDensity(0);
+                    bitmap.setDensity(Bitmap.DENSITY_NONE);
                     // compress the bytes to the stream
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 50, bytOuStr);
                     // create byte array
